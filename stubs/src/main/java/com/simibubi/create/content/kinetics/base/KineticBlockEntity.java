@@ -1,0 +1,12 @@
+// Stands in for Create's KineticBlockEntity.
+package com.simibubi.create.content.kinetics.base;
+
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class KineticBlockEntity extends SmartBlockEntity {
+    public KineticBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { }
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's HolderLookup.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider { }
+}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft's BlockEntityType.
+package net.minecraft.world.level.block.entity;
+
+public class BlockEntityType<T> { }
