@@ -7,7 +7,6 @@ import com.example.armlimit.behaviour.NoRenderValueBox;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 import com.simibubi.create.content.kinetics.mechanicalArm.ArmBlockEntity;
 import com.simibubi.create.content.kinetics.mechanicalArm.ArmInteractionPoint;
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 import com.simibubi.create.foundation.blockEntity.behaviour.scrollValue.ScrollOptionBehaviour;
 import com.simibubi.create.foundation.blockEntity.behaviour.scrollValue.ScrollValueBehaviour;
@@ -52,16 +51,14 @@ public abstract class MechanicalArmBEMixin extends KineticBlockEntity {
      */
     @Inject(method = "addBehaviours", at = @At("TAIL"), remap = false)
     private void armlimit$addBehaviours(List<BlockEntityBehaviour> behaviours, CallbackInfo ci) {
-        SmartBlockEntity self = (SmartBlockEntity) (Object) this;
-
         // Filter toggle
-        armlimit$filter = new ArmFilteringBehaviour(self, new ArmFilterValueBox());
+        armlimit$filter = new ArmFilteringBehaviour(this, new ArmFilterValueBox());
         armlimit$filter.setLabel(Component.literal("Arm Filter"));
         behaviours.add(armlimit$filter);
 
         // Item limit scroll
         armlimit$limit = new ArmLimitScrollValue(
-                Component.literal("Item Limit"), self, new NoRenderValueBox(), 64);
+                Component.literal("Item Limit"), this, new NoRenderValueBox(), 64);
         // Valid limits are 1 to 64. The default of 64 is the top of that range.
         armlimit$limit.between(1, 64);
         armlimit$limit.withFormatter(v -> v + " items");
