@@ -22,8 +22,10 @@ public class MixinAgent extends MixinServiceAbstract implements IClassBytecodePr
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
         for (var toml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml")))
-            new Scanner(toml.openStream()).findAll("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"")
-                    .forEach(config -> Mixins.addConfiguration(config.group(1)));
+            try (var scanner = new Scanner(toml.openStream())) {
+                scanner.findAll("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"")
+                        .forEach(config -> Mixins.addConfiguration(config.group(1)));
+            }
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
